@@ -1,6 +1,5 @@
 package com.exam.guesspaper
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -36,8 +35,11 @@ class MainActivityTest {
     private val webView = find(content, WebView::class.java)!!
     private val history = shadowOf(webView)
 
-    private fun <T> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
-        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((view as ViewGroup).getChildAt(it), type) }
+    private fun <T> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
 
     private fun press(description: String) {
         val root = find(content, RootForTest::class.java)!!
