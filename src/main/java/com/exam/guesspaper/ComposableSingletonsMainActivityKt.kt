@@ -16,47 +16,47 @@ import com.exam.guesspaper.ui.theme.GuessPaperTheme
 /**
  * A top-level val, so one lambda instance is shared across recompositions rather than reallocated.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val webViewScreenContent: @Composable () -> Unit = {
     WebViewScree()
 }
-internal val lambda2: @Composable () -> Unit = {
+internal val backgroundSurface: @Composable () -> Unit = {
     Surface( // Outer Surface draws background
         modifier = Modifier.fillMaxSize(),
         color = MaterialTheme.colorScheme.background,
-        content = lambda1
+        content = webViewScreenContent
     )
 }
 /**
- * Theme sits outermost so that MaterialTheme.colorScheme, read in lambda2, resolves to this app's
- * colors.
+ * Theme sits outermost so that MaterialTheme.colorScheme, read in backgroundSurface, resolves to
+ * this app's colors.
  */
-internal val lambda3: @Composable () -> Unit = {
+internal val themedContent: @Composable () -> Unit = {
     GuessPaperTheme(
-        content = lambda2
+        content = backgroundSurface
     )
 }
 /**
  * Screen readers announce these content descriptions, since the icons carry no visible text.
  */
-internal val lambda4: @Composable () -> Unit = {
+internal val backIcon: @Composable () -> Unit = {
     Icon( //Back icon
         Icons.Default.ArrowBack,
         contentDescription = "Back"
     )
 }
-internal val lambda5: @Composable () -> Unit = {
+internal val forwardIcon: @Composable () -> Unit = {
     Icon( //Forward icon
         Icons.Default.ArrowForward,
         contentDescription = "Forward"
     )
 }
-internal val lambda6: @Composable () -> Unit = {
+internal val homeIcon: @Composable () -> Unit = {
     Icon( //Home icon
         Icons.Default.Home,
         contentDescription = "Home"
     )
 }
-internal val lambda7: @Composable () -> Unit = {
+internal val refreshIcon: @Composable () -> Unit = {
     Icon(  // Refresh icon
         Icons.Default.Refresh,
         contentDescription = "Refresh"
